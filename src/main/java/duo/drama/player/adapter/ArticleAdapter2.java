@@ -1,0 +1,35 @@
+package duo.drama.player.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import duo.drama.player.entity.FilmModel;
+
+import renren.chasing.drama.R;
+
+/**
+ * Same binding as ArticleAdapter, but uses the item_article2 layout. item.img and ic_empty go to
+ * R.id.img, and item.title goes to R.id.title.
+ */
+public class ArticleAdapter2 extends BaseQuickAdapter<FilmModel, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
+
+    public ArticleAdapter2() {
+        super(R.layout.item_article2);
+
+    }
+
+    @Override
+    protected void f(@NonNull BaseViewHolder holder, FilmModel item) {
+
+        b.u(m())
+                .r(item.img)
+                .Q(R.mipmap.ic_empty)
+                .p0((ImageView) holder.getView(R.id.img));
+        holder.setText(R.id.title, item.title);
+    }
+}

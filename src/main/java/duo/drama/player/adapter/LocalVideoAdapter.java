@@ -1,0 +1,32 @@
+package duo.drama.player.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quexin.pickmedialib.MediaModel;
+
+import renren.chasing.drama.R;
+
+/**
+ * Binds each picked media item. Its name goes to R.id.title, and its file path goes to the image
+ * view R.id.iv.
+ */
+public class LocalVideoAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
+
+
+    public LocalVideoAdapter() {
+        super(R.layout.item_local_video);
+    }
+
+    @Override
+    protected void f(@NonNull BaseViewHolder helper, MediaModel item) {
+        helper.setText(R.id.title, item.getName());
+        b.u(m())
+                .r(item.getPath())
+                .p0((ImageView) helper.getView(R.id.iv));
+    }
+}

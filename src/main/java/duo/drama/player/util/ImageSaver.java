@@ -1,0 +1,47 @@
+package duo.drama.player.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.quexin.pickmedialib.FileUtils;
+import com.quexin.pickmedialib.MediaUtils;
+
+import duo.drama.player.App;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public class ImageSaver {
+  public static String saveBitmapToPictures(Context context, Bitmap bitmap) {
+    // getPicturesPath creates the folder before the file is written.
+    return saveJpeg(context, bitmap, App.getInstance().getPicturesPath());
+  }
+
+  public static String saveJpeg(Context context, Bitmap bitmap, String dirPath) {
+    // Quality 100 is the top of the 0–100 JPEG scale.
+    return saveBitmapWithFormat(context, bitmap, Bitmap.CompressFormat.JPEG, dirPath, generateFileName(), 100);
+  }
+
+  public static String generateFileName() {
+    return "IMG_" + FileUtils.timestamp() + ".jpg";
+  }
+
+  public static String saveBitmapWithFormat(Context context, Bitmap bitmap, Bitmap.CompressFormat format,
+                                            String dirPath, String fileName,
+                                      int quality) {
+    // This is the target file dirPath/fileName, not a directory. dirPath must already exist.
+    File dir = new File(dirPath, fileName);
+    try {
+      FileOutputStream fos = new FileOutputStream(dir);
+      bitmap.compress(format, quality, fos);
+      fos.flush();
+      fos.close();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    String path = dir.getAbsolutePath();
+    MediaUtils.scanFile(context, path);
+    System.out.println("saveBitmap(context, bitmap, format, fileName, quality): " + path);
+    return path;
+  }
+}
