@@ -6,11 +6,11 @@ import android.os.Environment;
 
 import androidx.multidex.MultiDex;
 
-import com.qmuiteam.qmui.arch.d_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.quexin.pickmedialib.FileUtils;
 import com.umeng.commonsdk.UMConfigure;
 
-import d.c.a.j;
+import com.hjq.permissions.XXPermissions;
 
 import duo.drama.player.ad.AdConfig;
 import duo.drama.player.util.DramaDao;
@@ -50,9 +50,9 @@ public class App extends Application {
         // instance is set before the initializers below, because other code reaches the
         // application through getInstance(), which returns null until this line runs.
         instance = this;
-        j.i(true);
+        XXPermissions.setCheckMode(true);
         LitePal.initialize(this);
-        d_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         NetworkInitializer.init(this);
         new DramaDao().openDatabase(instance);
         //初始化友盟sdk

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
@@ -39,12 +39,12 @@ import renren.chasing.drama.R;
  */
 public class MainActivity extends AdActivity {
 
-  @BindView
+  @BindView(R.id.pager)
   QMUIViewPager viewPager;
-  @BindView
+  @BindView(R.id.tabs)
   QMUITabSegment tabSegment;
 
-  @BindView
+  @BindView(R.id.bannerView)
   FrameLayout bannerView;
 
   /**
@@ -81,45 +81,45 @@ public class MainActivity extends AdActivity {
     viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));
     //不允许滑动切换
     viewPager.setSwipeable(false);
-    tabSegment.M(viewPager, false);
+    tabSegment.setupWithViewPager(viewPager, false);
   }
 
   private void initTabSegment() {
-    QMUITabBuilder builder = tabSegment.G();
-    builder.j(null, Typeface.DEFAULT_BOLD);
+    QMUITabBuilder builder = tabSegment.tabBuilder();
+    builder.setTypeface(null, Typeface.DEFAULT_BOLD);
 
-    builder.g(1);
-    builder.i(e_2.k(this, 11), e_2.k(this, 11));
+    builder.setSelectedIconScale(1);
+    builder.setTextSize(QMUIDisplayHelper.sp2px(this, 11), QMUIDisplayHelper.sp2px(this, 11));
 
     // The same builder is reused for every tab, so each chain must set its own icons and label.
     // Settings made before the first tab are never reset between tabs.
-    QMUITab tab1 = builder.b(false)
-        .e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor)).f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel))
-        .h("首页").b(false).k(false).a(this);
+    QMUITab tab1 = builder.setDynamicChangeIconColor(false)
+        .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor)).setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel))
+        .setText("首页").setDynamicChangeIconColor(false).skinChangeWithTintColor(false).build(this);
 
     QMUITab tab2 = builder
-        .e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor)).f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel))
-        .h("影视").b(false).k(false).a(this);
+        .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor)).setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel))
+        .setText("影视").setDynamicChangeIconColor(false).skinChangeWithTintColor(false).build(this);
 
     QMUITab tab3 = builder
-        .e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor)).f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel))
-        .h("本地播放").b(false).k(false).a(this);
+        .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor)).setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel))
+        .setText("本地播放").setDynamicChangeIconColor(false).skinChangeWithTintColor(false).build(this);
 
     QMUITab tab4 = builder
-        .e(ContextCompat.getDrawable(this, R.mipmap.tab4_nor)).f(ContextCompat.getDrawable(this, R.mipmap.tab4_sel))
-        .h("剧情").b(false).k(false).a(this);
+        .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor)).setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel))
+        .setText("剧情").setDynamicChangeIconColor(false).skinChangeWithTintColor(false).build(this);
 
     QMUITab tab5 = builder
-        .e(ContextCompat.getDrawable(this, R.mipmap.tab5_nor)).f(ContextCompat.getDrawable(this, R.mipmap.tab5_sel))
-        .h("我的").b(false).k(false).a(this);
+        .setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_nor)).setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_sel))
+        .setText("我的").setDynamicChangeIconColor(false).skinChangeWithTintColor(false).build(this);
 
-    tabSegment.p(tab1);
-    tabSegment.p(tab2);
-    tabSegment.p(tab3);
-    tabSegment.p(tab4);
-    tabSegment.p(tab5);
+    tabSegment.addTab(tab1);
+    tabSegment.addTab(tab2);
+    tabSegment.addTab(tab3);
+    tabSegment.addTab(tab4);
+    tabSegment.addTab(tab5);
 
-    tabSegment.A();
+    tabSegment.notifyDataChanged();
   }
 
   private void initAd() {

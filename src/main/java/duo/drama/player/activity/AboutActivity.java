@@ -23,9 +23,9 @@ public class AboutActivity extends BaseActivity{
 
     @Override
     protected void initView() {
-        topBar.n("关于我们");
+        topBar.setTitle("关于我们");
         // The button with the back icon closes this screen.
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         // This is fixed text. It does not follow the app's build version, so it must be edited by
         // hand when that changes.
         version.setText("V1.1");

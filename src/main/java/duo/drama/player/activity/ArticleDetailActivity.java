@@ -77,8 +77,8 @@ public class ArticleDetailActivity extends AdActivity {
             tv_juji.setVisibility(View.VISIBLE);
             initSeriesList();
         }
-        topBar.j().setOnClickListener(this::onBackClick);
-        topBar.n(dataModel.getTitle());
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topBar.setTitle(dataModel.getTitle());
         bindData();
         // The second banner container is found directly instead of through a bound field.
         loadBanner(bannerView, findViewById(R.id.bannerView2));
@@ -95,7 +95,7 @@ public class ArticleDetailActivity extends AdActivity {
     }
 
     private void bindData() {
-        ((RequestBuilder) Glide.with(mContext).load(dataModel.getImg()).Q(R.mipmap.ic_empty)).into(img);
+        ((RequestBuilder) Glide.with(mContext).load(dataModel.getImg()).placeholder(R.mipmap.ic_empty)).into(img);
         title.setText(dataModel.getTitle());
         score.setText(dataModel.getScore());
 
@@ -122,7 +122,7 @@ public class ArticleDetailActivity extends AdActivity {
         list.setLayoutManager(new LinearLayoutManager(mContext));
         list.setAdapter(seriesAdapter);
 
-        seriesAdapter.U((adapter, view, position) -> {
+        seriesAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The whole list and the tapped index are sent so FenjiActivity can step to
             // neighbouring episodes. These keys must match the ones FenjiActivity reads.
             Intent intent = new Intent(mContext, FenjiActivity.class);

@@ -22,17 +22,17 @@ import renren.chasing.drama.R;
 public class ArticleDetailActivity_ViewBinding implements Unbinder {
   @UiThread
   public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
-    target.img = Utils.c(source, R.id.img, "field 'img'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     // The title id comes from the androidx.media R class, not this app's R, matching the
     // activity's @BindView.
-    target.title = Utils.c(source, androidx.media.R.id.title, "field 'title'", TextView.class);
-    target.score = Utils.c(source, R.id.score, "field 'score'", TextView.class);
-    target.collect = Utils.c(source, R.id.collect, "field 'collect'", QMUIAlphaImageButton.class);
-    target.webView = Utils.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
-    target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
-    target.tv_juji= Utils.c(source, R.id.tv_juji, "field 'tv_juji'", TextView.class);
-    target.list= Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.topBar= Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, androidx.media.R.id.title, "field 'title'", TextView.class);
+    target.score = Utils.findRequiredViewAsType(source, R.id.score, "field 'score'", TextView.class);
+    target.collect = Utils.findRequiredViewAsType(source, R.id.collect, "field 'collect'", QMUIAlphaImageButton.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    target.tv_juji= Utils.findRequiredViewAsType(source, R.id.tv_juji, "field 'tv_juji'", TextView.class);
+    target.list= Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topBar= Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
   }
 
   /**

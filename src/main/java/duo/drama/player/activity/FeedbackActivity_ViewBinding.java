@@ -17,10 +17,10 @@ import renren.chasing.drama.R;
 public class FeedbackActivity_ViewBinding implements Unbinder {
     @UiThread
     public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
-        target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.etContent = Utils.c(source, R.id.etContent, "field 'etContent'", EditText.class);
-        target.etContent1 = Utils.c(source, R.id.etContent1, "field 'etContent1'", EditText.class);
-        target.etContent2 = Utils.c(source, R.id.etContent2, "field 'etContent2'", EditText.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+        target.etContent1 = Utils.findRequiredViewAsType(source, R.id.etContent1, "field 'etContent1'", EditText.class);
+        target.etContent2 = Utils.findRequiredViewAsType(source, R.id.etContent2, "field 'etContent2'", EditText.class);
         // Submit is bound only as a click target, not as a field. The debouncing listener ignores
         // further taps until the first has been dispatched, so a quick double tap calls
         // onViewClick once.

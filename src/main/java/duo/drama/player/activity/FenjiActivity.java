@@ -93,7 +93,7 @@ public class FenjiActivity extends AdActivity {
     @Override
     protected void initView() {
 
-        topbar.j().setOnClickListener(this::onBackClick);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
 
         episodes = getIntent().getParcelableArrayListExtra("jujimodel");
@@ -121,7 +121,7 @@ public class FenjiActivity extends AdActivity {
             next.setVisibility(View.INVISIBLE);
         }
 
-        ((RequestBuilder) Glide.with(mContext).load(img).Q(R.mipmap.ic_empty)).into(iv_img);
+        ((RequestBuilder) Glide.with(mContext).load(img).placeholder(R.mipmap.ic_empty)).into(iv_img);
         updateEpisode();
     }
 
@@ -144,7 +144,7 @@ public class FenjiActivity extends AdActivity {
         } else {
             next.setVisibility(View.VISIBLE);
         }
-        topbar.n(episodes.get(position).getTitle());
+        topbar.setTitle(episodes.get(position).getTitle());
         parseContent(episodes.get(position).getContent());
     }
 

@@ -21,13 +21,13 @@ import renren.chasing.drama.R;
 public class FenjiActivity_ViewBinding implements Unbinder {
   @UiThread
   public FenjiActivity_ViewBinding(FenjiActivity target, View source) {
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.iv_img = Utils.c(source, R.id.img, "field 'iv_img'", ImageView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.iv_img = Utils.findRequiredViewAsType(source, R.id.img, "field 'iv_img'", ImageView.class);
     View view;
     // pre and next are both fields and click targets. Each view is fetched once and used for both
     // the field and its listener.
     view = Utils.findRequiredView(source, R.id.pre, "field 'pre' and method 'onClick'");
-    target.pre = Utils.a(view, R.id.pre, "field 'pre'", QMUIAlphaImageButton.class);
+    target.pre = Utils.castView(view, R.id.pre, "field 'pre'", QMUIAlphaImageButton.class);
     // Both buttons share target.onClick, which tells them apart by id. The debouncing listener
     // ignores a second tap until the first has been handled, so a fast double tap moves position
     // by one step only.
@@ -39,7 +39,7 @@ public class FenjiActivity_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'onClick'");
-    target.next = Utils.a(view, R.id.next, "field 'next'", QMUIAlphaImageButton.class);
+    target.next = Utils.castView(view, R.id.next, "field 'next'", QMUIAlphaImageButton.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,8 +47,8 @@ public class FenjiActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.webView = Utils.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
-    target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
 
   /**

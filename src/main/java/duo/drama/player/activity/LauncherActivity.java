@@ -21,8 +21,8 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -34,10 +34,10 @@ import duo.drama.player.ad.ScreenUtils;
 import duo.drama.player.base.BaseActivity;
 import duo.drama.player.entity.AdConfigModel;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import h.f.i.p;
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import java.util.Map;
 
@@ -49,7 +49,7 @@ import renren.chasing.drama.R;
  */
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     /**
@@ -78,12 +78,12 @@ public class LauncherActivity extends BaseActivity {
      */
     private void fetchAdConfig() {
         MobclickAgent.onEvent(this, "hou_tai", "Appid" + AdConfig.getAppKey());
-        p param = p.n("api/queryConfigByKey");
-        param.d("key", AdConfig.getAppKey());
-        ((f_2) ((r) param).b(AdConfigModel.class).g(h_2.c(this)))
-                .a(new a<AdConfigModel>() {
+        RxHttp param = RxHttp.postForm("api/queryConfigByKey");
+        param.add("key", AdConfig.getAppKey());
+        ((ObservableLife) ((RxHttpFormParam) param).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel value) {
+                    public void onNext(AdConfigModel value) {
                         Log.i("广告TAG", "http--" + value.toString());
                         if (value.getCode() == 200) {
                             Map<String, String> obj = value.getObj();
@@ -306,12 +306,12 @@ public class LauncherActivity extends BaseActivity {
         // Same request as fetchAdConfig but with a fixed key. It also stores the per-store values.
         // The status/channel rule is not checked here. Keep the shared parsing in step with
         // fetchAdConfig.
-        p param = p.n("api/queryConfigByKey");
-        param.d("key", "renren.chasing.drama");
-        ((f_2) ((r) param).b(AdConfigModel.class).g(h_2.c(this)))
-                .a(new a<AdConfigModel>() {
+        RxHttp param = RxHttp.postForm("api/queryConfigByKey");
+        param.add("key", "renren.chasing.drama");
+        ((ObservableLife) ((RxHttpFormParam) param).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel value) {
+                    public void onNext(AdConfigModel value) {
                         if (value.getCode() == 200) {
                             Map<String, String> map = value.getObj();
                             if (map != null) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import duo.drama.player.ad.AdActivity;
@@ -27,13 +27,13 @@ import renren.chasing.drama.R;
  */
 public class MoreArticleActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private ArticleAdapter adapter;
@@ -51,12 +51,12 @@ public class MoreArticleActivity extends AdActivity {
     @Override
     protected void initData() {
         type = getIntent().getStringExtra("type");
-        topBar.j().setOnClickListener(t -> onBackClick(t));
+        topBar.addLeftBackImageButton().setOnClickListener(t -> onBackClick(t));
         list1.setLayoutManager(new GridLayoutManager(mContext, 2));
         // The span count 2 here must match the GridLayoutManager's span count.
         list1.addItemDecoration(new GridSpaceItemDecoration(2,
-                e_2.a(mContext, 20),
-                e_2.a(mContext, 25)));
+                QMUIDisplayHelper.dp2px(mContext, 20),
+                QMUIDisplayHelper.dp2px(mContext, 25)));
 
         adapter = new ArticleAdapter();
         list1.setAdapter(adapter);
@@ -66,21 +66,21 @@ public class MoreArticleActivity extends AdActivity {
         // by the DAO's list.
         switch (type) {
             case "电影":
-                topBar.n("经典电影特辑");
+                topBar.setTitle("经典电影特辑");
                 films = DramaDao.findFilmsByContentType(type).subList(40, 240);
                 break;
             case "电视":
-                topBar.n("电视剧特辑");
+                topBar.setTitle("电视剧特辑");
                 films = DramaDao.findFilmsByContentType(type).subList(20, 90);
                 break;
             case "高分":
-                topBar.n("高评分影视");
+                topBar.setTitle("高评分影视");
                 films = DramaDao.findHighRatedFilms().subList(20, 160);
                 break;
         }
 
-        adapter.Q(films);
-        adapter.U((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setList(films);
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         // The second banner container is not a bound field, so it is looked up by id here.
         loadBanner(bannerView, findViewById(R.id.bannerView2));

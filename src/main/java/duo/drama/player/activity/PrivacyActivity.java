@@ -10,17 +10,17 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
 import duo.drama.player.base.BaseActivity;
 import duo.drama.player.entity.ChannelIdConfig;
 import duo.drama.player.entity.PolicyInfoModel;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import h.f.i.p;
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import renren.chasing.drama.R;
 
@@ -30,10 +30,10 @@ import renren.chasing.drama.R;
  */
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     public static void start(Context context, int type) {
@@ -75,13 +75,13 @@ public class PrivacyActivity extends BaseActivity {
         });
 
         if (type == 0) {
-            topBar.n("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.n("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.j().setOnClickListener(t -> onBackClick(t));
+        topBar.addLeftBackImageButton().setOnClickListener(t -> onBackClick(t));
     }
 
     private void onBackClick(View view) {
@@ -90,13 +90,13 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        p param = p.n("api/getPolicyInfo");
-        param.d("umengid", "renren.chasing.drama");
-        param.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) param).b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        RxHttp param = RxHttp.postForm("api/getPolicyInfo");
+        param.add("umengid", "renren.chasing.drama");
+        param.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife) ((RxHttpFormParam) param).asClass(PolicyInfoModel.class).to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel value) {
+                    public void onNext(PolicyInfoModel value) {
                         System.out.println("onNext: " + value);
                         hideLoading();
                         // Non-200 replies and request errors both fall back to the bundled asset
@@ -125,14 +125,14 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        p param = p.n("api/getPolicyInfo");
+        RxHttp param = RxHttp.postForm("api/getPolicyInfo");
         // The ".UserRule" suffix on the key selects the agreement page rather than the policy.
-        param.d("umengid", "renren.chasing.drama.UserRule");
-        param.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) param).b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        param.add("umengid", "renren.chasing.drama.UserRule");
+        param.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife) ((RxHttpFormParam) param).asClass(PolicyInfoModel.class).to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel value) {
+                    public void onNext(PolicyInfoModel value) {
                         System.out.println("onNext: " + value);
                         hideLoading();
                         if (value.getCode() == 200) {

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -24,12 +24,12 @@ public class ArticleAdapter2 extends BaseQuickAdapter<FilmModel, com.chad.librar
     }
 
     @Override
-    protected void f(@NonNull BaseViewHolder holder, FilmModel item) {
+    protected void convert(@NonNull BaseViewHolder holder, FilmModel item) {
 
-        b.u(m())
-                .r(item.img)
-                .Q(R.mipmap.ic_empty)
-                .p0((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext())
+                .load(item.img)
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) holder.getView(R.id.img));
         holder.setText(R.id.title, item.title);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -19,11 +19,11 @@ import renren.chasing.drama.R;
 public class BtnAdapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
 
     @Override
-    protected void f(@NonNull BaseViewHolder holder, BtnModel item) {
+    protected void convert(@NonNull BaseViewHolder holder, BtnModel item) {
 
-        b.u(m()).r(item.image)
-                .Q(R.mipmap.ic_empty)
-                .p0((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext()).load(item.image)
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) holder.getView(R.id.img));
         holder.setText(R.id.title, item.title);
 
     }

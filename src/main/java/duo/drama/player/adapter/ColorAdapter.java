@@ -7,7 +7,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import duo.drama.player.util.ColorUtil;
 
@@ -33,7 +33,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
 
     protected void convertColor(
             @NonNull BaseViewHolder helper, @ColorInt int item) {
-        int position = v(item);
+        int position = getItemPosition(item);
         View vItem = helper.getView(R.id.v_item);
         // 最后一项显示“更多颜色”背景
         if (position == getItemCount() - 1) {
@@ -43,15 +43,15 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
         }
         ViewGroup.LayoutParams params = vItem.getLayoutParams();
         // The selected swatch gets height 28 and the others 24, both passed through e_2.a.
-        params.height = e_2.a(
-                m(),
-                v(item) == selectedPosition ? 28 : 24
+        params.height = QMUIDisplayHelper.dp2px(
+                getContext(),
+                getItemPosition(item) == selectedPosition ? 28 : 24
         );
         vItem.setLayoutParams(params);
     }
 
     @Override
-    public void f(@NonNull BaseViewHolder helper, Integer item) {
+    public void convert(@NonNull BaseViewHolder helper, Integer item) {
         convertColor(helper, item);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quexin.pickmedialib.MediaModel;
@@ -23,10 +23,10 @@ public class LocalVideoAdapter extends BaseQuickAdapter<MediaModel, BaseViewHold
     }
 
     @Override
-    protected void f(@NonNull BaseViewHolder helper, MediaModel item) {
+    protected void convert(@NonNull BaseViewHolder helper, MediaModel item) {
         helper.setText(R.id.title, item.getName());
-        b.u(m())
-                .r(item.getPath())
-                .p0((ImageView) helper.getView(R.id.iv));
+        Glide.with(getContext())
+                .load(item.getPath())
+                .into((ImageView) helper.getView(R.id.iv));
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -19,12 +19,12 @@ public class PlotAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     }
 
     @Override
-    protected void f(@NonNull BaseViewHolder holder, DataModel item) {
+    protected void convert(@NonNull BaseViewHolder holder, DataModel item) {
 
-        b.u(m())
-                .r(item.getImg())
-                .Q(R.mipmap.ic_empty)
-                .p0((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext())
+                .load(item.getImg())
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) holder.getView(R.id.img));
 
         String name = item.getTitle();
 

@@ -21,7 +21,7 @@ public class SeriesAdapter extends BaseQuickAdapter<JishuModel, BaseViewHolder> 
     }
 
     @Override
-    protected void f(@NonNull BaseViewHolder helper, JishuModel item) {
+    protected void convert(@NonNull BaseViewHolder helper, JishuModel item) {
         helper.setText(R.id.count, item.getTitle());
     }
 

@@ -64,8 +64,8 @@ public class ArticleFrament extends AdFragment {
     private void bindFilms(List<FilmModel> films) {
         // Indexes are into the 150 films from loadFilms. The row gets 10–29 (originals 60–79) and
         // the list gets 50–149 (originals 100–199). Items 0–9 and 30–49 appear in neither.
-        articleAdapter.Q(films.subList(10, 30));
-        articleAdapter2.Q(films.subList(50, films.size()));
+        articleAdapter.setList(films.subList(10, 30));
+        articleAdapter2.setList(films.subList(50, films.size()));
     }
 
     private void loadFilms() {
@@ -84,12 +84,12 @@ public class ArticleFrament extends AdFragment {
         list1.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         articleAdapter = new ArticleAdapter();
         list1.setAdapter(articleAdapter);
-        articleAdapter.U((adapter, view, position) -> onArticleClick(adapter, view, position));
+        articleAdapter.setOnItemClickListener((adapter, view, position) -> onArticleClick(adapter, view, position));
 
         list2.setLayoutManager(new LinearLayoutManager(mContext));
         articleAdapter2 = new ArticleAdapter2();
         list2.setAdapter(articleAdapter2);
-        articleAdapter2.U((adapter, view, position) -> onArticle2Click(adapter, view, position));
+        articleAdapter2.setOnItemClickListener((adapter, view, position) -> onArticle2Click(adapter, view, position));
 
         postLoadFilms();
         loadFeedAd(flFeed);

@@ -49,7 +49,7 @@ public class DrawFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.n("首页");
+        topBar.setTitle("首页");
         qibDraw.setOnClickListener(v -> onDrawClick(v));
         loadFeedAd(flFeed);
     }

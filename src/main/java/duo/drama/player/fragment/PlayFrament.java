@@ -12,10 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.quexin.pickmedialib.l;
-import com.quexin.pickmedialib.m;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.MediaUtils;
 
-import d.c.a.j;
+import com.hjq.permissions.XXPermissions;
 
 import duo.drama.player.activity.SimplePlayer;
 import duo.drama.player.ad.AdFragment;
@@ -32,7 +32,7 @@ import renren.chasing.drama.R;
  * and the video plays when the ad closes.
  */
 public class PlayFrament extends AdFragment {
-    private l selectedVideo;
+    private MediaModel selectedVideo;
 
     @BindView(R.id.rv1)
     RecyclerView rv1;
@@ -55,20 +55,20 @@ public class PlayFrament extends AdFragment {
      * An empty result takes the other branch with R.layout.empty_view, so the grid is not left
      * blank without explanation.
      */
-    private void showVideos(ArrayList<l> mediaModels) {
+    private void showVideos(ArrayList<MediaModel> mediaModels) {
         if (mediaModels.size() > 0) {
-            videoAdapter.Q(mediaModels);
+            videoAdapter.setList(mediaModels);
         } else {
-            videoAdapter.N(R.layout.empty_view);
+            videoAdapter.setEmptyView(R.layout.empty_view);
         }
     }
 
     private void loadLocalVideos() {
-        m.k(requireActivity(), this::showVideos);
+        MediaUtils.loadVideos(requireActivity(), this::showVideos);
     }
 
     private void startLoadVideos() {
-        emptyView.j();
+        emptyView.hide();
         // The lookup runs on a new thread each call, so every grant or retry starts another scan.
         new Thread(this::loadLocalVideos).start();
     }
@@ -78,16 +78,16 @@ public class PlayFrament extends AdFragment {
      * explanation dialog and the request.
      */
     private void checkStoragePermission() {
-        if (j.d(mActivity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(mActivity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             startLoadVideos();
         } else {
-            emptyView.n(false, "", "未授予储存权限，无法获取本地数据", "去授权", this::showPermissionDialog);
+            emptyView.show(false, "", "未授予储存权限，无法获取本地数据", "去授权", this::showPermissionDialog);
         }
     }
 
     private void openSelectedVideo() {
         if (selectedVideo != null) {
-            SimplePlayer.start(mContext, selectedVideo.l(), selectedVideo.m());
+            SimplePlayer.start(mContext, selectedVideo.getName(), selectedVideo.getPath());
         }
         // Cleared after every close, so one pick plays at most once.
         selectedVideo = null;
@@ -105,12 +105,12 @@ public class PlayFrament extends AdFragment {
     }
 
     private void showPermissionDialog(View owner) {
-        new QMUIDialog.a(mContext)
-                .t("使用该功能需要以下权限：")
-                .A("存储权限/照片权限说明:用于在读取视频场景中读取和写入相册和文件内容")
-                .c("否", (dialog, which) -> dialog.dismiss())
-                .c("是", (dialog, which) -> onPermissionConfirm(dialog, which))
-                .u();
+        new QMUIDialog.MessageDialogBuilder(mContext)
+                .setTitle("使用该功能需要以下权限：")
+                .setMessage("存储权限/照片权限说明:用于在读取视频场景中读取和写入相册和文件内容")
+                .addAction("否", (dialog, which) -> dialog.dismiss())
+                .addAction("是", (dialog, which) -> onPermissionConfirm(dialog, which))
+                .show();
     }
 
     @Override
@@ -120,15 +120,15 @@ public class PlayFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.n("播放器");
+        topBar.setTitle("播放器");
 
         rv1.setLayoutManager(new GridLayoutManager(mContext, 2));
         // The first argument must match the grid's span count of 2, or the spacing is applied to
         // the wrong columns.
-        rv1.addItemDecoration(new GridSpaceItemDecoration(2, com.qmuiteam.qmui.g.e_2.a(mContext, 12), com.qmuiteam.qmui.g.e_2.a(mContext, 20)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 12), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 20)));
         videoAdapter = new LocalVideoAdapter();
         rv1.setAdapter(videoAdapter);
-        videoAdapter.U((adapter, view, position) -> onVideoClick(adapter, view, position));
+        videoAdapter.setOnItemClickListener((adapter, view, position) -> onVideoClick(adapter, view, position));
 
         loadFeedAd(flFeed);
         // Runs after the feed ad load starts, so the ad is requested even when the permission is

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -55,7 +55,7 @@ public class PlotFrament extends AdFragment {
     private PlotAdapter plotAdapter;
 
     private void bindPlots(List<DataModel> plots) {
-        plotAdapter.Q(plots);
+        plotAdapter.setList(plots);
     }
 
     private void loadPlots() {
@@ -79,16 +79,16 @@ public class PlotFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.n("剧情");
+        topBar.setTitle("剧情");
 
         list1.setLayoutManager(new LinearLayoutManager(mContext));
         plotAdapter = new PlotAdapter();
         list1.setAdapter(plotAdapter);
-        plotAdapter.U((adapter, view, position) -> onPlotClick(adapter, view, position));
+        plotAdapter.setOnItemClickListener((adapter, view, position) -> onPlotClick(adapter, view, position));
 
-        b.u(mContext)
-                .r("https://nimg.ws.126.net/?url=http%3A%2F%2Fdingyue.ws.126.net%2F2021%2F0511%2Fe2574c13j00qsxumt000nd200go00afg00d70088.jpg&thumbnail=660x2147483647&quality=80&type=jpg")
-                .p0(ivNpc);
+        Glide.with(mContext)
+                .load("https://nimg.ws.126.net/?url=http%3A%2F%2Fdingyue.ws.126.net%2F2021%2F0511%2Fe2574c13j00qsxumt000nd200go00afg00d70088.jpg&thumbnail=660x2147483647&quality=80&type=jpg")
+                .into(ivNpc);
         postLoadPlots();
         loadFeedAd(flFeed);
     }

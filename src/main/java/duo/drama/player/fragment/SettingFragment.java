@@ -87,7 +87,7 @@ public class SettingFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.n("个人中心");
+        topBar.setTitle("个人中心");
         qib_user_notice.setImageResource(AdSdkHelper.isPersonalAdsEnabled() ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
         if (TextUtils.isEmpty(providerText)) {
             tvProvider.setVisibility(View.GONE);
@@ -96,5 +96,13 @@ public class SettingFragment extends AdFragment {
             tvProvider.setText(providerText);
         }
         loadFeedAd(flFeed);
+    }
+
+    /**
+     * No click here waits on an ad, so closing one has nothing to open.
+     */
+    @Override
+    protected void onAdClosed() {
+
     }
 }

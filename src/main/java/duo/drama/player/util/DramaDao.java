@@ -164,8 +164,8 @@ public class DramaDao {
   public SQLiteDatabase openDatabase(Context context) {
     SQLiteDatabase db = null;
     // Only existence of data.db is checked. An existing file is opened as is, so a newer assets
-    // copy never replaces it.
-    String pathString = "/data/data/" + context.getPackageName() + "/databases";
+    // copy never replaces it. The folder is the app's database folder, as the Context gives it.
+    String pathString = context.getDatabasePath("data.db").getParent();
     String pathStr = pathString + "/data.db";
     File file = new File(pathStr);
     if (file.exists()) {

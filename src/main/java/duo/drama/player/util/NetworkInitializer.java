@@ -2,8 +2,10 @@ package duo.drama.player.util;
 
 import android.app.Application;
 
-import h.f.b.b;
-import h.f.i.p;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -25,17 +27,17 @@ public class NetworkInitializer {
     final File cookieStore = new File(app.getExternalCacheDir(), "RxHttpCookie");
     //自定义OkHttpClient
     OkHttpClient client = new OkHttpClient.Builder()
-        .cookieJar(new h.f.e.a(cookieStore))
+        .cookieJar(new CookieStore(cookieStore))
         .connectTimeout(10, TimeUnit.SECONDS)
         .readTimeout(10, TimeUnit.SECONDS)
         .writeTimeout(10, TimeUnit.SECONDS)
         .build();
-    p.m(client);
-    p.p(true, true);
+    RxHttp.init(client);
+    RxHttp.setDebug(true, true);
 
     //设置缓存
-    h.e_2.h(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000,
-        b.REQUEST_NETWORK_FAILED_READ_CACHE);
-    h.e_2.j("time");
+    RxHttpPlugins.setCache(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000,
+        CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+    RxHttpPlugins.setExcludeCacheKeys("time");
   }
 }

@@ -4,19 +4,19 @@ import android.app.Activity;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import d.c.a.d_2;
-import d.c.a.j;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
 public class PermissionHelper {
   public static void requestPermissions(Activity activity, PermissionCallback callback, String... permissions) {
-    j.l(activity).g(permissions).h(new d_2() {
+    XXPermissions.with(activity).permission(permissions).request(new OnPermissionCallback() {
       // Per request, at most one dialog is shown, even when both callbacks report refusals.
       boolean hasHandled = false;
 
       @Override
-      public void a(List<String> permissions, boolean isAll) {
+      public void onDenied(List<String> permissions, boolean isAll) {
         if (!hasHandled) {
           showPermissionDialog(activity, permissions);
           hasHandled = true;
@@ -24,8 +24,8 @@ public class PermissionHelper {
       }
 
       @Override
-      public void b(List<String> permissions, boolean isAll) {
-        // onGranted runs only when isAll is true in b. Otherwise the dialog is offered once, and
+      public void onGranted(List<String> permissions, boolean isAll) {
+        // onGranted runs only when isAll is true here. Otherwise the dialog is offered once, and
         // the callback is not called.
         if (isAll) {
           if (callback != null) {
@@ -42,13 +42,13 @@ public class PermissionHelper {
   }
 
   private static void showPermissionDialog(Activity activity, List<String> noGrantedPermission) {
-    QMUIDialog.a builder = new QMUIDialog.a(activity);
-    builder.A("未授予相关权限，功能无法正常使用，是否去授权？");
-    builder.c("否", (dialog, which) -> dialog.dismiss())
-        .c("是", (dialog, which) -> {
+    QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+    builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+    builder.addAction("否", (dialog, which) -> dialog.dismiss())
+        .addAction("是", (dialog, which) -> {
           dialog.dismiss();
-          j.j(activity, noGrantedPermission);
-        }).u();
+          XXPermissions.startPermissionActivity(activity, noGrantedPermission);
+        }).show();
   }
 
   /**

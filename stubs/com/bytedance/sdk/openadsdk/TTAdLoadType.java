@@ -1,0 +1,6 @@
+/* Stand-in for the ad SDK (an ad service, not rebuilt): only the members the app calls. */
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType {
+    LOAD, PRELOAD
+}

@@ -1,0 +1,47 @@
+/* Stand-in for the ad SDK (an ad service, not rebuilt): only the members the app calls. */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/** init and start succeed; every ad request answers "no ad" through its error callback. */
+public final class TTAdSdk {
+    private static TTAdConfig config;
+    private static TTAdManager manager;
+
+    public interface Callback {
+        void success();
+
+        void fail(int code, String msg);
+    }
+
+    public static void init(Context context, TTAdConfig adConfig) {
+        config = adConfig;
+        manager = new TTAdManager();
+    }
+
+    public static void start(Callback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (manager == null) {
+                callback.fail(4000, "sdk not initialised");
+            } else {
+                callback.success();
+            }
+        });
+    }
+
+    public static TTAdManager getAdManager() {
+        return manager;
+    }
+
+    public static void updateAdConfig(TTAdConfig adConfig) {
+        if (config != null) {
+            config.setData(adConfig.getData());
+        }
+    }
+
+    public static TTAdConfig getConfig() {
+        return config;
+    }
+}
