@@ -3,12 +3,13 @@ package com.hjq.permissions;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
@@ -66,7 +67,10 @@ public final class XXPermissions {
     static boolean isGranted(Context context, String name) {
         if (Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(name)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                return Environment.isExternalStorageManager();
+                // What Environment.isExternalStorageManager() asks, for this app.
+                AppOpsManager appOps = context.getSystemService(AppOpsManager.class);
+                return appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                        Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
             }
             return isGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                     && isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -1,0 +1,98 @@
+package duo.drama.player;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
+import configserver.ConfigServer;
+import duo.drama.player.ad.AdActivity;
+import duo.drama.player.ad.AdConfig;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the tests: the config server, the app's static ad state, waiting. */
+public final class TestSupport {
+    public static final File DEFAULT_DATA = new File("stubs/configserver/config-data.json");
+
+    /** Starts the config server stand-in on the data and points the app's requests at it. */
+    public static ConfigServer startServer(String json) throws Exception {
+        File file = File.createTempFile("config", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        return startServer(file);
+    }
+
+    public static ConfigServer startServer(File data) throws Exception {
+        ConfigServer server = new ConfigServer(data);
+        System.setProperty("api.baseUrl", server.baseUrl());
+        return server;
+    }
+
+    /** The statics a process starts with; tests share one class loader. */
+    public static void resetAds() {
+        AdConfig.appKey = "1";
+        AdConfig.adClosed = false;
+        AdConfig.adDisabled = false;
+        AdConfig.adMode = 0;
+        AdConfig.showSplashAd = true;
+        AdConfig.splashCodeId = "";
+        AdConfig.setHuawei(null);
+        AdActivity.adDelayMillis = 0;
+        AdActivity.lastAdShowTime = 0;
+        TTAdNative.requests.clear();
+    }
+
+    /** Runs the main looper, letting background threads answer, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the next activity the given one starts. */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    public static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+    }
+
+    /** The texts of the shown TextViews under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
