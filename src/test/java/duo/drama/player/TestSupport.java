@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import configserver.ConfigServer;
 import duo.drama.player.ad.AdActivity;
+import duo.drama.player.activity.LauncherActivity;
 import duo.drama.player.ad.AdConfig;
 
 import java.io.File;
@@ -22,6 +23,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 /** Shared steps of the tests: the config server, the app's static ad state, waiting. */
 public final class TestSupport {
@@ -73,6 +76,12 @@ public final class TestSupport {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Starts the launcher as Android does and waits for the activity it goes on to. */
+    public static Intent launch() {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, launcherIntent()).setup().get();
+        return nextStarted(launcher);
     }
 
     public static Intent launcherIntent() {
