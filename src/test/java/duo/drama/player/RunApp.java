@@ -51,7 +51,7 @@ public class RunApp {
             QMUITabSegment tabs = main.findViewById(R.id.tabs);
             for (int i = 0; i < tabs.getTabCount(); i++) {
                 tabs.selectTab(i);
-                TestSupport.waitFor(() -> false);
+                TestSupport.settle();
                 show(main, "main-tab" + (i + 1));
             }
         } finally {
@@ -60,7 +60,7 @@ public class RunApp {
     }
 
     private static void show(Activity activity, String name) throws Exception {
-        TestSupport.waitFor(() -> false);
+        TestSupport.settle();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -9,7 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import configserver.ConfigServer;
 import duo.drama.player.ad.AdActivity;
@@ -60,7 +64,16 @@ public final class TestSupport {
 
     /** Runs the main looper, letting background threads answer, until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        waitFor(condition, 200);
+    }
+
+    /** Lets posted work, layout and background threads run for a short while. */
+    public static void settle() {
+        waitFor(() -> false, 5);
+    }
+
+    private static void waitFor(BooleanSupplier condition, int rounds) {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
@@ -69,6 +82,31 @@ public final class TestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the home screen on the tab and returns that tab's fragment. */
+    public static <T extends Fragment> T tab(int index, Class<T> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.viewPager.setCurrentItem(index, false);
+        settle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no tab " + type);
+    }
+
+    /** Taps the item at the position, as a finger does. */
+    public static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    public static String title(QMUITopBarLayout topBar) {
+        return topBar.getTopBar().getTitle().toString();
     }
 
     /** Waits for the next activity the given one starts. */
