@@ -51,7 +51,18 @@ public class TTAdNative {
         noAd(slot, () -> listener.onError(NO_AD, "no ad"));
     }
 
+    /** Only a test sets it: the ad the next full-screen request loads. */
+    public static TTFullScreenVideoAd testFullScreenAd;
+
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-        noAd(slot, () -> listener.onError(NO_AD, "no ad"));
+        TTFullScreenVideoAd ad = testFullScreenAd;
+        testFullScreenAd = null;
+        noAd(slot, () -> {
+            if (ad == null) {
+                listener.onError(NO_AD, "no ad");
+            } else {
+                listener.onFullScreenVideoAdLoad(ad);
+            }
+        });
     }
 }

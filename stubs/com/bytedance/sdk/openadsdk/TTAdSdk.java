@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** init and start succeed; every ad request answers "no ad" through its error callback. */
+/** init and start succeed (start needs an app id); every ad request answers "no ad" through its error callback. */
 public final class TTAdSdk {
     private static TTAdConfig config;
     private static TTAdManager manager;
@@ -23,8 +23,8 @@ public final class TTAdSdk {
 
     public static void start(Callback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (manager == null) {
-                callback.fail(4000, "sdk not initialised");
+            if (manager == null || config.getAppId() == null || config.getAppId().isEmpty()) {
+                callback.fail(4000, "sdk not initialised with an app id");
             } else {
                 callback.success();
             }

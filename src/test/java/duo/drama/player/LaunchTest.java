@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import configserver.ConfigServer;
@@ -38,6 +39,7 @@ public class LaunchTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, TestSupport.launcherIntent()).setup().get();
         Intent next = TestSupport.nextStarted(launcher);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ads on: the splash was asked of the SDK", "887400001", TTAdNative.requests.get(0).getCodeId());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         QMUITabSegment tabs = main.findViewById(R.id.tabs);

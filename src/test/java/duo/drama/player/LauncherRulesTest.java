@@ -63,6 +63,7 @@ public class LauncherRulesTest {
         TestSupport.resetAds();
         AdConfig.adClosed = true;
         AdConfig.splashCodeId = "887000001";
+        AdConfig.appId = "5400009";
         launch("other.key", 200, 0, 0, null);
         assertFalse("a non-200 reply assigns closeAd", AdConfig.adClosed);
 
@@ -75,6 +76,7 @@ public class LauncherRulesTest {
         TestSupport.resetAds();
         AdConfig.appKey = "own.key";
         AdConfig.splashCodeId = "887000001";
+        AdConfig.appId = "5400009";
         launch("own.key", 200, 0, 0, "\"status\": \"1\", \"huawei\": \"1.1\"");
         assertFalse("status 1 keeps ads", AdConfig.adClosed);
     }

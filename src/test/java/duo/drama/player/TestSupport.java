@@ -19,6 +19,7 @@ import configserver.ConfigServer;
 import duo.drama.player.ad.AdActivity;
 import duo.drama.player.activity.LauncherActivity;
 import duo.drama.player.ad.AdConfig;
+import duo.drama.player.ad.AdSdkHelper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -56,10 +57,20 @@ public final class TestSupport {
         AdConfig.adMode = 0;
         AdConfig.showSplashAd = true;
         AdConfig.splashCodeId = "";
+        AdConfig.appId = "";
         AdConfig.setHuawei(null);
         AdActivity.adDelayMillis = 0;
         AdActivity.lastAdShowTime = 0;
         TTAdNative.requests.clear();
+        try {
+            for (String flag : new String[]{"initialized", "started"}) {
+                java.lang.reflect.Field field = AdSdkHelper.class.getDeclaredField(flag);
+                field.setAccessible(true);
+                field.setBoolean(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper, letting background threads answer, until the condition holds. */
