@@ -42,7 +42,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
             vItem.setBackgroundColor(item);
         }
         ViewGroup.LayoutParams params = vItem.getLayoutParams();
-        // The selected swatch gets height 28 and the others 24, both passed through e_2.a.
+        // The selected swatch gets height 28 and the others 24, both passed through QMUIDisplayHelper.dp2px.
         params.height = QMUIDisplayHelper.dp2px(
                 getContext(),
                 getItemPosition(item) == selectedPosition ? 28 : 24
