@@ -18,6 +18,8 @@ import duo.drama.player.activity.FenjiActivity;
 import duo.drama.player.activity.MoreArticleActivity;
 import duo.drama.player.activity.ShowDetailActivity;
 import duo.drama.player.ad.AdConfig;
+import duo.drama.player.adapter.BtnAdapter;
+import duo.drama.player.entity.BtnModel;
 import duo.drama.player.entity.DataModel;
 import duo.drama.player.entity.FilmModel;
 import duo.drama.player.entity.JishuModel;
@@ -165,6 +167,31 @@ public class CatalogueTest {
             assertEquals("ds71", episode.getParentid());
         }
         assertEquals(0, DramaDao.findEpisodesByParentId("ds72").size());
+    }
+
+    @Test
+    public void aFailedCopyGivesEmptyListsAndIsTriedAgain() throws Exception {
+        File folder = RuntimeEnvironment.getApplication().getDatabasePath("data.db").getParentFile();
+        File moved = new File(folder.getPath() + ".moved");
+        assertTrue(folder.renameTo(moved) && folder.createNewFile());
+        assertEquals(0, DramaDao.findDramaList().size());
+        assertEquals(0, DramaDao.findHighRatedFilms().size());
+        assertFalse(new File(folder, "data.db").exists());
+        assertTrue(folder.delete() && folder.mkdir());
+        assertNotEquals(0, DramaDao.findDramaList().size());
+    }
+
+    @Test
+    public void buttonTilesShowTheirTitles() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        BtnAdapter adapter = new BtnAdapter() {};
+        adapter.setList(BtnModel.getData());
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        TestSupport.settle();
+        assertEquals("经典电影特辑", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
     }
 
     @Test

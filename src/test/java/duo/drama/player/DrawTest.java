@@ -92,6 +92,17 @@ public class DrawTest {
     }
 
     @Test
+    public void saveIntoAFolderThatCannotBeMadeSaysItFailed() throws Exception {
+        File folder = new File(App.getInstance().getPicturesPath());
+        assertTrue(folder.delete() && folder.createNewFile());
+        DrawActivity draw = Robolectric.buildActivity(DrawActivity.class).setup().get();
+        TestSupport.settle();
+        stroke(draw.findViewById(R.id.iv_board), 50);
+        draw.findViewById(R.id.topbar_right_btn).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void selectPositionRefusesTheSameAndPastTheEnd() {
         ColorAdapter adapter = new ColorAdapter();
         assertFalse(adapter.selectPosition(0));

@@ -110,7 +110,7 @@ public class DrawActivity extends AdActivity {
             return;
         }
         String path = ImageSaver.saveBitmapToPictures(mContext, bitmap);
-        Toast.makeText(mContext, "已保存到 " + path, Toast.LENGTH_LONG).show();
+        Toast.makeText(mContext, path == null ? "保存失败" : "已保存到 " + path, Toast.LENGTH_LONG).show();
     }
 
     private void onBackClick(View v) {

@@ -243,7 +243,7 @@ public class LauncherActivity extends BaseActivity {
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build();
 
-        MobclickAgent.onEvent(this, "start_load_splash", "广告位:" + AdConfig.getSplashCodeId() + "_模块渲染尺寸：" + expressHeight + "*" + expressHeight + "-Image尺寸" + imageHeight + "*" + imageHeight);
+        MobclickAgent.onEvent(this, "start_load_splash", "广告位:" + AdConfig.getSplashCodeId() + "_模块渲染尺寸：" + expressWidth + "*" + expressHeight + "-Image尺寸" + imageWidth + "*" + imageHeight);
         // 5000 is the timeout handed to the SDK for this load.
         AdSdkHelper.getAdManager().createAdNative(this).loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override

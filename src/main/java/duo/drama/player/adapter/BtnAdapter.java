@@ -29,6 +29,6 @@ public class BtnAdapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
     }
 
     protected BtnAdapter() {
-        super(0);
+        super(R.layout.item_article);
     }
 }

@@ -33,7 +33,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
 
     protected void convertColor(
             @NonNull BaseViewHolder helper, @ColorInt int item) {
-        int position = getItemPosition(item);
+        int position = helper.getLayoutPosition();
         View vItem = helper.getView(R.id.v_item);
         // 最后一项显示“更多颜色”背景
         if (position == getItemCount() - 1) {
@@ -45,7 +45,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
         // The selected swatch gets height 28 and the others 24, both passed through QMUIDisplayHelper.dp2px.
         params.height = QMUIDisplayHelper.dp2px(
                 getContext(),
-                getItemPosition(item) == selectedPosition ? 28 : 24
+                position == selectedPosition ? 28 : 24
         );
         vItem.setLayoutParams(params);
     }

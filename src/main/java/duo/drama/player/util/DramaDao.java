@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Every finder opens the bundled data.db through openDatabase, copying it from assets on first
- * use.
+ * use, and returns an empty list when it can't be opened.
  */
 public class DramaDao {
 
@@ -27,6 +27,9 @@ public class DramaDao {
   public static List<FilmModel> findHighRatedFilms() {
     DramaDao dao = new DramaDao();
     SQLiteDatabase db = dao.openDatabase(App.getInstance());
+    if (db == null) {
+      return new ArrayList<>();
+    }
     // LIKE '%8.%' matches ratings such as "8.5" but not "8" or "9.8".
     String sql = "select * from moviemodel  where rating like ? ";
     //选取评分中包含"8."的数据
@@ -52,12 +55,17 @@ public class DramaDao {
         list.add(movieModel);
       } while (cursor.moveToNext());
     }
+    cursor.close();
+    db.close();
     return list;
   }
 
   public static List<FilmModel> findFilmsByLocation(String location) {
     DramaDao dao = new DramaDao();
     SQLiteDatabase db = dao.openDatabase(App.getInstance());
+    if (db == null) {
+      return new ArrayList<>();
+    }
     String sql = "select * from moviemodel where locationName like ? ";
     // location is bound as a parameter, but % and _ inside it still act as LIKE wildcards. A null
     // location becomes the text "null".
@@ -79,12 +87,17 @@ public class DramaDao {
         list.add(movieModel);
       } while (cursor.moveToNext());
     }
+    cursor.close();
+    db.close();
     return list;
   }
 
   public static List<FilmModel> findFilmsByContentType(String contentType) {
     DramaDao dao = new DramaDao();
     SQLiteDatabase db = dao.openDatabase(App.getInstance());
+    if (db == null) {
+      return new ArrayList<>();
+    }
     String sql = "select * from moviemodel where movieContentType like ? ";
     Cursor cursor = db.rawQuery(sql, new String[]{"%" + contentType + "%"});
     List<FilmModel> list = new ArrayList<>();
@@ -104,6 +117,8 @@ public class DramaDao {
         list.add(movieModel);
       } while (cursor.moveToNext());
     }
+    cursor.close();
+    db.close();
     return list;
   }
 
@@ -111,6 +126,9 @@ public class DramaDao {
   public static ArrayList<JishuModel> findEpisodesByParentId(String filmId){
     DramaDao dramaDao = new DramaDao();
     SQLiteDatabase db = dramaDao.openDatabase(App.getInstance());
+    if (db == null) {
+      return new ArrayList<>();
+    }
     // group by fenji keeps one row per episode title, so duplicate episodes for a parent collapse.
     // SQL does not fix which duplicate's content and id are returned.
     String sql = "select  * from fenjimode where parentid =? group by fenji order by id";
@@ -127,6 +145,8 @@ public class DramaDao {
         list.add(bean);
       } while (cursor.moveToNext());
     }
+    cursor.close();
+    db.close();
     return list;
   }
 
@@ -134,6 +154,9 @@ public class DramaDao {
   public static ArrayList<DataModel> findDramaList() {
     DramaDao dramaDao = new DramaDao();
     SQLiteDatabase db = dramaDao.openDatabase(App.getInstance());
+    if (db == null) {
+      return new ArrayList<>();
+    }
     // Skips the first 40 rows and returns at most 250, rows 41 to 290. There is no order by, so
     // which rows those are follows table order.
     String sql = "select * from dianshimodel limit 40,250";
@@ -158,6 +181,8 @@ public class DramaDao {
         list.add(bean);
       } while (cursor.moveToNext());
     }
+    cursor.close();
+    db.close();
     return list;
   }
   //打开本地数据库，不存在时从assets复制
@@ -179,10 +204,9 @@ public class DramaDao {
       // fails if the folder is still missing.
       boolean b = pathStr1.mkdir();
       Log.i("test", b ? "创建成功" : "创建失败");
-      try {
-        InputStream istr = context.getAssets().open("data.db");
+      try (InputStream istr = context.getAssets().open("data.db");
+           FileOutputStream os = new FileOutputStream(file)) {
         Log.i("test", "" + istr);
-        FileOutputStream os = new FileOutputStream(file);
         byte[] buffer = new byte[1024];
         int len = 0;
         // Copies in 1 KB chunks until read reports no more bytes.
@@ -190,10 +214,10 @@ public class DramaDao {
           os.write(buffer, 0, len);
         }
         os.flush();
-        os.close();
-        istr.close();
       } catch (IOException e) {
         e.printStackTrace();
+        // A partly written copy is removed, so the next call copies again instead of opening it.
+        file.delete();
         return null;
       }
       // After a successful copy the file exists, so this call takes the open branch and recurses

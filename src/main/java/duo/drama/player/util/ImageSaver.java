@@ -10,6 +10,7 @@ import duo.drama.player.App;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class ImageSaver {
   public static String saveBitmapToPictures(Context context, Bitmap bitmap) {
@@ -31,13 +32,16 @@ public class ImageSaver {
                                       int quality) {
     // This is the target file dirPath/fileName, not a directory. dirPath must already exist.
     File dir = new File(dirPath, fileName);
-    try {
-      FileOutputStream fos = new FileOutputStream(dir);
-      bitmap.compress(format, quality, fos);
+    try (FileOutputStream fos = new FileOutputStream(dir)) {
+      if (!bitmap.compress(format, quality, fos)) {
+        throw new IOException("compress failed: " + dir);
+      }
       fos.flush();
-      fos.close();
     } catch (Exception e) {
       e.printStackTrace();
+      // A failed save leaves no partial file and returns null instead of a path.
+      dir.delete();
+      return null;
     }
     String path = dir.getAbsolutePath();
     MediaUtils.scanFile(context, path);
