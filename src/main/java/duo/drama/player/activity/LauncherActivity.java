@@ -21,7 +21,6 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -78,9 +77,9 @@ public class LauncherActivity extends BaseActivity {
      */
     private void fetchAdConfig() {
         MobclickAgent.onEvent(this, "hou_tai", "Appid" + AdConfig.getAppKey());
-        RxHttp param = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam param = RxHttp.postForm("api/queryConfigByKey");
         param.add("key", AdConfig.getAppKey());
-        ((ObservableLife) ((RxHttpFormParam) param).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
+        param.asClass(AdConfigModel.class).to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel value) {
@@ -306,9 +305,9 @@ public class LauncherActivity extends BaseActivity {
         // Same request as fetchAdConfig but with a fixed key. It also stores the per-store values.
         // The status/channel rule is not checked here. Keep the shared parsing in step with
         // fetchAdConfig.
-        RxHttp param = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam param = RxHttp.postForm("api/queryConfigByKey");
         param.add("key", "renren.chasing.drama");
-        ((ObservableLife) ((RxHttpFormParam) param).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
+        param.asClass(AdConfigModel.class).to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel value) {

@@ -10,7 +10,6 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import duo.drama.player.base.BaseActivity;
@@ -90,10 +89,10 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        RxHttp param = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam param = RxHttp.postForm("api/getPolicyInfo");
         param.add("umengid", "renren.chasing.drama");
         param.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife) ((RxHttpFormParam) param).asClass(PolicyInfoModel.class).to(RxLife.toMain(this)))
+        param.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel value) {
@@ -125,11 +124,11 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        RxHttp param = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam param = RxHttp.postForm("api/getPolicyInfo");
         // The ".UserRule" suffix on the key selects the agreement page rather than the policy.
         param.add("umengid", "renren.chasing.drama.UserRule");
         param.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife) ((RxHttpFormParam) param).asClass(PolicyInfoModel.class).to(RxLife.toMain(this)))
+        param.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel value) {
