@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -95,7 +94,7 @@ public class ArticleDetailActivity extends AdActivity {
     }
 
     private void bindData() {
-        ((RequestBuilder) Glide.with(mContext).load(dataModel.getImg()).placeholder(R.mipmap.ic_empty)).into(img);
+        Glide.with(mContext).load(dataModel.getImg()).placeholder(R.mipmap.ic_empty).into(img);
         title.setText(dataModel.getTitle());
         score.setText(dataModel.getScore());
 

@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -121,7 +120,7 @@ public class FenjiActivity extends AdActivity {
             next.setVisibility(View.INVISIBLE);
         }
 
-        ((RequestBuilder) Glide.with(mContext).load(img).placeholder(R.mipmap.ic_empty)).into(iv_img);
+        Glide.with(mContext).load(img).placeholder(R.mipmap.ic_empty).into(iv_img);
         updateEpisode();
     }
 
