@@ -17,7 +17,8 @@ import duo.drama.player.util.DramaDao;
 import duo.drama.player.util.NetworkInitializer;
 
 import org.litepal.LitePal;
-import org.litepal.R;
+
+import renren.chasing.drama.R;
 
 public class App extends Application {
     private static App instance;
@@ -56,7 +57,7 @@ public class App extends Application {
         NetworkInitializer.init(this);
         new DramaDao().openDatabase(instance);
         //初始化友盟sdk
-        UMConfigure.preInit(this, AdConfig.umengAppKey, getString(renren.chasing.drama.R.string.channel));
+        UMConfigure.preInit(this, AdConfig.umengAppKey, getString(R.string.channel));
     }
 
 }

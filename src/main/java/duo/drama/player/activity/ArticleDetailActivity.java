@@ -34,7 +34,7 @@ public class ArticleDetailActivity extends AdActivity {
 
     @BindView(R.id.img)
     ImageView img;
-    @BindView(androidx.media.R.id.title)
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.score)
     TextView score;

@@ -23,9 +23,7 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
   @UiThread
   public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
-    // The title id comes from the androidx.media R class, not this app's R, matching the
-    // activity's @BindView.
-    target.title = Utils.findRequiredViewAsType(source, androidx.media.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.score = Utils.findRequiredViewAsType(source, R.id.score, "field 'score'", TextView.class);
     target.collect = Utils.findRequiredViewAsType(source, R.id.collect, "field 'collect'", QMUIAlphaImageButton.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
