@@ -79,7 +79,6 @@ public class FenjiActivity extends AdActivity {
                 pre.setVisibility(View.VISIBLE);
                 break;
         }
-        JishuModel jishuModel = episodes.get(position);
         updateEpisode();
     }
 
@@ -98,7 +97,6 @@ public class FenjiActivity extends AdActivity {
         episodes = getIntent().getParcelableArrayListExtra("jujimodel");
         position = getIntent().getIntExtra("position", 1);
 
-        JishuModel jishuModel = new JishuModel();
         // A missing or empty list loads no episode, but the banners still load.
         if (episodes != null && episodes.size() > 0) {
             initEpisode();
@@ -111,7 +109,6 @@ public class FenjiActivity extends AdActivity {
 
     private void initEpisode() {
         String img = getIntent().getStringExtra("img");
-        JishuModel o = episodes.get(position);
 
         // A single episode has nowhere to step, so both buttons are hidden. updateEpisode reaches
         // the same result for index 0 of 1.
@@ -159,7 +156,6 @@ public class FenjiActivity extends AdActivity {
             public void run() {
                 super.run();
                 Document doc = Jsoup.parse(htmlContent);
-                Elements content = doc.getElementsByClass("single-content");
                 Elements imgElements = doc.getElementsByTag("img");
 
 
@@ -185,14 +181,14 @@ public class FenjiActivity extends AdActivity {
 
 
                 // The whole edited document is serialized, including the head.
-                String content2 = doc.html();
+                String content = doc.html();
                 iv_img.post(new Runnable() {
                     @Override
                     public void run() {
                         hideLoading();
                         // With a null base URL the page loads as about:blank, so relative image
                         // and link URLs in the HTML have nothing to resolve against.
-                        webView.loadDataWithBaseURL(null, content2, "text/html", "utf-8", null);
+                        webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
                     }
                 });
 

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -224,9 +223,6 @@ public class LauncherActivity extends BaseActivity {
      */
     private void loadSplashAd2() {
         Log.i("广告TAG", "开始加载广告" + AdConfig.getSplashCodeId());
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
-
         int imageWidth = ScreenUtils.getImageWidth(this);
         int imageHeight = ScreenUtils.getImageHeight(this);
         float expressWidth = ScreenUtils.getExpressWidth(this);

@@ -14,10 +14,6 @@ import okhttp3.OkHttpClient;
 
 public class NetworkInitializer {
 
-  static {
-    new OkHttpClient.Builder().build();
-  }
-
   /**
    * Called from App.onCreate. All three timeouts are 10 seconds.
    */
