@@ -46,7 +46,7 @@ public class FeedbackActivity extends AdActivity {
     /**
      * The binding class attaches this method to btnSubmit only.
      */
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btnSubmit:

@@ -63,7 +63,7 @@ public class FenjiActivity extends AdActivity {
      * updateEpisode hides pre at index 0 and next at the last index. Invisible views take no taps,
      * so position stays inside the list.
      */
-    @OnClick
+    @OnClick({R.id.pre, R.id.next})
     public void onClick(View view) {
 
         switch (view.getId()) {

@@ -202,7 +202,7 @@ public class LauncherActivity extends BaseActivity {
                 public void success() {
                     Log.i("广告TAG", "初始化成功");
                     if (AdConfig.showSplashAd) {
-                        loadSplashAd2();
+                        loadSplashAd();
                     } else {
                         LauncherActivity.this.runOnUiThread(new Runnable() {
                             @Override
@@ -221,7 +221,7 @@ public class LauncherActivity extends BaseActivity {
     /**
      * 加载全屏开屏广告
      */
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         Log.i("广告TAG", "开始加载广告" + AdConfig.getSplashCodeId());
         int imageWidth = ScreenUtils.getImageWidth(this);
         int imageHeight = ScreenUtils.getImageHeight(this);

@@ -25,10 +25,10 @@ public class BtnModel implements Serializable {
      * The third argument is stored in title2. Neither constructor assigns title3, so it stays
      * null.
      */
-    public BtnModel(int img, String title,String title3,String image) {
+    public BtnModel(int img, String title,String title2,String image) {
         this.img = img;
         this.title = title;
-        this.title2 = title3;
+        this.title2 = title2;
         this.image = image;
     }
 

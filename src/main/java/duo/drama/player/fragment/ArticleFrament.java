@@ -48,15 +48,15 @@ public class ArticleFrament extends AdFragment {
         selectedFilm = null;
     }
 
-    private void onArticleClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedFilm = articleAdapter.getItem(i);
+    private void onArticleClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedFilm = articleAdapter.getItem(position);
         showAd();
     }
 
     private ArticleAdapter2 articleAdapter2;
 
-    private void onArticle2Click(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedFilm = articleAdapter2.getItem(i);
+    private void onArticle2Click(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedFilm = articleAdapter2.getItem(position);
         showAd();
     }
 

@@ -46,8 +46,8 @@ public class PlayFrament extends AdFragment {
 
     private LocalVideoAdapter videoAdapter;
 
-    private void onVideoClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedVideo = videoAdapter.getItem(i);
+    private void onVideoClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedVideo = videoAdapter.getItem(position);
         showAd();
     }
 
@@ -97,14 +97,14 @@ public class PlayFrament extends AdFragment {
         startLoadVideos();
     }
 
-    private void onPermissionConfirm(QMUIDialog quiDialog, int i) {
+    private void onPermissionConfirm(QMUIDialog dialog, int which) {
         // Loading restarts only through the grant callback. The dialog is dismissed whether or not
         // access is later given.
         PermissionHelper.requestPermissions(mActivity, this::onPermissionGranted, "android.permission.MANAGE_EXTERNAL_STORAGE");
-        quiDialog.dismiss();
+        dialog.dismiss();
     }
 
-    private void showPermissionDialog(View owner) {
+    private void showPermissionDialog(View view) {
         new QMUIDialog.MessageDialogBuilder(mContext)
                 .setTitle("使用该功能需要以下权限：")
                 .setMessage("存储权限/照片权限说明:用于在读取视频场景中读取和写入相册和文件内容")

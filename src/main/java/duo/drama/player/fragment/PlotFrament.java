@@ -47,8 +47,8 @@ public class PlotFrament extends AdFragment {
         selectedPlot = null;
     }
 
-    private void onPlotClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        selectedPlot = plotAdapter.getItem(i);
+    private void onPlotClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedPlot = plotAdapter.getItem(position);
         showAd();
     }
 

@@ -198,12 +198,12 @@ public class DramaDao {
       db = SQLiteDatabase.openOrCreateDatabase(file, null);
       return db;
     } else {
-      File pathStr1 = new File(pathString);
-      Log.i("test", "pathStr=" + pathStr1);
+      File dir = new File(pathString);
+      Log.i("test", "pathStr=" + dir);
       // mkdir creates only the last folder level. Its result is only logged, and the copy below
       // fails if the folder is still missing.
-      boolean b = pathStr1.mkdir();
-      Log.i("test", b ? "创建成功" : "创建失败");
+      boolean created = dir.mkdir();
+      Log.i("test", created ? "创建成功" : "创建失败");
       try (InputStream istr = context.getAssets().open("data.db");
            FileOutputStream os = new FileOutputStream(file)) {
         Log.i("test", "" + istr);

@@ -16,7 +16,7 @@ public class PermissionHelper {
       boolean hasHandled = false;
 
       @Override
-      public void onDenied(List<String> permissions, boolean isAll) {
+      public void onDenied(List<String> permissions, boolean never) {
         if (!hasHandled) {
           showPermissionDialog(activity, permissions);
           hasHandled = true;
