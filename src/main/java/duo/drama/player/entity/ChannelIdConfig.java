@@ -2,15 +2,11 @@ package duo.drama.player.entity;
 
 import duo.drama.player.App;
 
-import kotlin.TuplesKt;
-import kotlin.collections.MapsKt;
-
 import java.util.HashMap;
 
 import renren.chasing.drama.R;
 
 public final class ChannelIdConfig {
-    public static final ChannelIdConfig INSTANCE;
     private static final HashMap<String, Integer> values;
 
     private ChannelIdConfig() {
@@ -20,14 +16,21 @@ public final class ChannelIdConfig {
      * Reads the channel string resource. Returns null when that string is not a listed key, so
      * check before unboxing.
      */
-    public static final Integer getValue() {
+    public static Integer getValue() {
         return values.get(App.getInstance().getString(R.string.channel));
     }
 
     static {
-        ChannelIdConfig instance = new ChannelIdConfig();
-        INSTANCE = instance;
+        values = new HashMap<>();
         // Keys must match the channel resource exactly, including case.
-        values = MapsKt.hashMapOf(TuplesKt.to("huawei", 8), TuplesKt.to("vivo", 9), TuplesKt.to("xiaomi", 11), TuplesKt.to("oppo", 12), TuplesKt.to("tecent", 13), TuplesKt.to("wandoujia", 14), TuplesKt.to("three", 15), TuplesKt.to("baidu", 16), TuplesKt.to("meizu", 17));
+        values.put("huawei", 8);
+        values.put("vivo", 9);
+        values.put("xiaomi", 11);
+        values.put("oppo", 12);
+        values.put("tecent", 13);
+        values.put("wandoujia", 14);
+        values.put("three", 15);
+        values.put("baidu", 16);
+        values.put("meizu", 17);
     }
 }

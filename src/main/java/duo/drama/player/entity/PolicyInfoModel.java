@@ -1,6 +1,6 @@
 package duo.drama.player.entity;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class PolicyInfoModel {
     private int code;
@@ -24,7 +24,7 @@ public final class PolicyInfoModel {
     }
 
     public final void setMsg(String msg) {
-        Intrinsics.checkNotNullParameter(msg, "<set-?>");
+        Objects.requireNonNull(msg);
         this.msg = msg;
     }
 
@@ -33,7 +33,7 @@ public final class PolicyInfoModel {
     }
 
     public final void setObj(PolicyInfoObjModel obj) {
-        Intrinsics.checkNotNullParameter(obj, "<set-?>");
+        Objects.requireNonNull(obj);
         this.obj = obj;
     }
 

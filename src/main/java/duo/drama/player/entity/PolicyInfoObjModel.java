@@ -1,6 +1,6 @@
 package duo.drama.player.entity;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 public final class PolicyInfoObjModel {
     /**
@@ -35,7 +35,7 @@ public final class PolicyInfoObjModel {
     }
 
     public final void setPrivUid(String privUid) {
-        Intrinsics.checkNotNullParameter(privUid, "<set-?>");
+        Objects.requireNonNull(privUid);
         this.privUid = privUid;
     }
 
@@ -44,7 +44,7 @@ public final class PolicyInfoObjModel {
     }
 
     public final void setPrivContent(String privContent) {
-        Intrinsics.checkNotNullParameter(privContent, "<set-?>");
+        Objects.requireNonNull(privContent);
         this.privContent = privContent;
     }
 
@@ -53,7 +53,7 @@ public final class PolicyInfoObjModel {
     }
 
     public final void setChannelId(String channelId) {
-        Intrinsics.checkNotNullParameter(channelId, "<set-?>");
+        Objects.requireNonNull(channelId);
         this.channelId = channelId;
     }
 
@@ -62,7 +62,7 @@ public final class PolicyInfoObjModel {
     }
 
     public final void setChannelName(String channelName) {
-        Intrinsics.checkNotNullParameter(channelName, "<set-?>");
+        Objects.requireNonNull(channelName);
         this.channelName = channelName;
     }
 
@@ -71,7 +71,7 @@ public final class PolicyInfoObjModel {
     }
 
     public final void setChannelType(String channelType) {
-        Intrinsics.checkNotNullParameter(channelType, "<set-?>");
+        Objects.requireNonNull(channelType);
         this.channelType = channelType;
     }
 
@@ -80,7 +80,7 @@ public final class PolicyInfoObjModel {
     }
 
     public final void setPageUrl(String pageUrl) {
-        Intrinsics.checkNotNullParameter(pageUrl, "<set-?>");
+        Objects.requireNonNull(pageUrl);
         this.pageUrl = pageUrl;
     }
 
@@ -89,7 +89,7 @@ public final class PolicyInfoObjModel {
     }
 
     public final void setCreateDate(String createDate) {
-        Intrinsics.checkNotNullParameter(createDate, "<set-?>");
+        Objects.requireNonNull(createDate);
         this.createDate = createDate;
     }
 
