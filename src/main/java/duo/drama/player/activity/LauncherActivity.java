@@ -31,6 +31,7 @@ import duo.drama.player.ad.AdSdkHelper;
 import duo.drama.player.ad.ScreenUtils;
 import duo.drama.player.base.BaseActivity;
 import duo.drama.player.entity.AdConfigModel;
+import duo.drama.player.entity.ApiConfig;
 
 import io.reactivex.rxjava3.observers.DefaultObserver;
 
@@ -76,14 +77,14 @@ public class LauncherActivity extends BaseActivity {
      */
     private void fetchAdConfig() {
         MobclickAgent.onEvent(this, "hou_tai", "Appid" + AdConfig.getAppKey());
-        RxHttpFormParam param = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam param = RxHttp.postForm(ApiConfig.queryConfigByKey);
         param.add("key", AdConfig.getAppKey());
         param.asClass(AdConfigModel.class).to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel value) {
                         Log.i("广告TAG", "http--" + value.toString());
-                        if (value.getCode() == 200) {
+                        if (value.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = value.getObj();
                             if (obj != null) {
                                 // Two rules close ads here. Ads close when status is "0" and the
@@ -301,13 +302,13 @@ public class LauncherActivity extends BaseActivity {
         // Same request as fetchAdConfig but with a fixed key. It also stores the per-store values.
         // The status/channel rule is not checked here. Keep the shared parsing in step with
         // fetchAdConfig.
-        RxHttpFormParam param = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam param = RxHttp.postForm(ApiConfig.queryConfigByKey);
         param.add("key", "renren.chasing.drama");
         param.asClass(AdConfigModel.class).to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel value) {
-                        if (value.getCode() == 200) {
+                        if (value.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> map = value.getObj();
                             if (map != null) {
                                 AdConfig.setAppName(map.get("appName"));

@@ -13,6 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.RxLife;
 
 import duo.drama.player.base.BaseActivity;
+import duo.drama.player.entity.ApiConfig;
 import duo.drama.player.entity.ChannelIdConfig;
 import duo.drama.player.entity.PolicyInfoModel;
 
@@ -89,7 +90,7 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        RxHttpFormParam param = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam param = RxHttp.postForm(ApiConfig.getPolicyInfo);
         param.add("umengid", "renren.chasing.drama");
         param.add("channelId", ChannelIdConfig.getValue());
         param.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
@@ -124,7 +125,7 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        RxHttpFormParam param = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam param = RxHttp.postForm(ApiConfig.getPolicyInfo);
         // The ".UserRule" suffix on the key selects the agreement page rather than the policy.
         param.add("umengid", "renren.chasing.drama.UserRule");
         param.add("channelId", ChannelIdConfig.getValue());

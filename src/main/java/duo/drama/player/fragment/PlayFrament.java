@@ -1,5 +1,6 @@
 package duo.drama.player.fragment;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -78,7 +80,7 @@ public class PlayFrament extends AdFragment {
      * explanation dialog and the request.
      */
     private void checkStoragePermission() {
-        if (XXPermissions.isGranted(mActivity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(mActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             startLoadVideos();
         } else {
             emptyView.show(false, "", "未授予储存权限，无法获取本地数据", "去授权", this::showPermissionDialog);
@@ -100,7 +102,7 @@ public class PlayFrament extends AdFragment {
     private void onPermissionConfirm(QMUIDialog dialog, int which) {
         // Loading restarts only through the grant callback. The dialog is dismissed whether or not
         // access is later given.
-        PermissionHelper.requestPermissions(mActivity, this::onPermissionGranted, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        PermissionHelper.requestPermissions(mActivity, this::onPermissionGranted, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         dialog.dismiss();
     }
 
@@ -125,7 +127,7 @@ public class PlayFrament extends AdFragment {
         rv1.setLayoutManager(new GridLayoutManager(mContext, 2));
         // The first argument must match the grid's span count of 2, or the spacing is applied to
         // the wrong columns.
-        rv1.addItemDecoration(new GridSpaceItemDecoration(2, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 12), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(mContext, 20)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 12), QMUIDisplayHelper.dp2px(mContext, 20)));
         videoAdapter = new LocalVideoAdapter();
         rv1.setAdapter(videoAdapter);
         videoAdapter.setOnItemClickListener((adapter, view, position) -> onVideoClick(adapter, view, position));
