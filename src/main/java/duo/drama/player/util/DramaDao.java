@@ -187,7 +187,6 @@ public class DramaDao {
   }
   //打开本地数据库，不存在时从assets复制
   public SQLiteDatabase openDatabase(Context context) {
-    SQLiteDatabase db = null;
     // Only existence of data.db is checked. An existing file is opened as is, so a newer assets
     // copy never replaces it. The folder is the app's database folder, as the Context gives it.
     String pathString = context.getDatabasePath("data.db").getParent();
@@ -195,8 +194,7 @@ public class DramaDao {
     File file = new File(pathStr);
     if (file.exists()) {
       Log.i("test", "存在数据库");
-      db = SQLiteDatabase.openOrCreateDatabase(file, null);
-      return db;
+      return SQLiteDatabase.openOrCreateDatabase(file, null);
     } else {
       File dir = new File(pathString);
       Log.i("test", "pathStr=" + dir);
@@ -222,8 +220,7 @@ public class DramaDao {
       }
       // After a successful copy the file exists, so this call takes the open branch and recurses
       // at most once.
-      db = openDatabase(context);
-      return db;
+      return openDatabase(context);
     }
   }
 }

@@ -30,20 +30,20 @@ public class ImageSaver {
   public static String saveBitmapWithFormat(Context context, Bitmap bitmap, Bitmap.CompressFormat format,
                                             String dirPath, String fileName,
                                       int quality) {
-    // This is the target file dirPath/fileName, not a directory. dirPath must already exist.
-    File dir = new File(dirPath, fileName);
-    try (FileOutputStream fos = new FileOutputStream(dir)) {
+    // dirPath must already exist.
+    File file = new File(dirPath, fileName);
+    try (FileOutputStream fos = new FileOutputStream(file)) {
       if (!bitmap.compress(format, quality, fos)) {
-        throw new IOException("compress failed: " + dir);
+        throw new IOException("compress failed: " + file);
       }
       fos.flush();
     } catch (Exception e) {
       e.printStackTrace();
       // A failed save leaves no partial file and returns null instead of a path.
-      dir.delete();
+      file.delete();
       return null;
     }
-    String path = dir.getAbsolutePath();
+    String path = file.getAbsolutePath();
     MediaUtils.scanFile(context, path);
     System.out.println("saveBitmap(context, bitmap, format, fileName, quality): " + path);
     return path;
