@@ -91,8 +91,8 @@ public class LauncherActivity extends BaseActivity {
                                 // value stored under the channel name equals "1.1", ignoring case.
                                 // closeAd == 1 closes them on its own. Nothing in this branch
                                 // reopens ads.
-                                if (("0").equals(obj.get("status"))
-                                        && ("1.1").equalsIgnoreCase(obj.get(LauncherActivity.this.getString(R.string.channel)))) {
+                                if ("0".equals(obj.get("status"))
+                                        && "1.1".equalsIgnoreCase(obj.get(LauncherActivity.this.getString(R.string.channel)))) {
                                     AdConfig.adClosed = true;
                                 }
                                 if (value.getCloseAd()==1) {

@@ -16,7 +16,7 @@ import renren.chasing.drama.R;
  * Binds each FilmModel to item_article. item.img and ic_empty go to the image view R.id.img, and
  * item.title goes to R.id.title.
  */
-public class ArticleAdapter extends BaseQuickAdapter<FilmModel, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
+public class ArticleAdapter extends BaseQuickAdapter<FilmModel, BaseViewHolder> {
 
     public ArticleAdapter() {
         super(R.layout.item_article);

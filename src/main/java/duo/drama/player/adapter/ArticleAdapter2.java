@@ -16,7 +16,7 @@ import renren.chasing.drama.R;
  * Same binding as ArticleAdapter, but uses the item_article2 layout. item.img and ic_empty go to
  * R.id.img, and item.title goes to R.id.title.
  */
-public class ArticleAdapter2 extends BaseQuickAdapter<FilmModel, com.chad.library.adapter.base.viewholder.BaseViewHolder> {
+public class ArticleAdapter2 extends BaseQuickAdapter<FilmModel, BaseViewHolder> {
 
     public ArticleAdapter2() {
         super(R.layout.item_article2);
